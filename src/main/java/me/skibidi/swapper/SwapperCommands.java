@@ -18,7 +18,7 @@ public class SwapperCommands {
 
                     .then(literal("on")
                         .executes(ctx -> {
-                            SwapperConfig.INSTANCE.enabled = true;
+                            SwapperConfig.INSTANCE.elytraEnabled = true;
                             SwapperConfig.save();
                             ctx.getSource().sendFeedback(class_2561.method_43470("Swapper enabled."));
                             return 1;
@@ -27,7 +27,7 @@ public class SwapperCommands {
 
                     .then(literal("off")
                         .executes(ctx -> {
-                            SwapperConfig.INSTANCE.enabled = false;
+                            SwapperConfig.INSTANCE.elytraEnabled = false;
                             SwapperConfig.save();
                             ctx.getSource().sendFeedback(class_2561.method_43470("Swapper disabled."));
                             return 1;
@@ -122,7 +122,7 @@ public class SwapperCommands {
     }
 
     private static int showSettings(FabricClientCommandSource source) {
-        source.sendFeedback(class_2561.method_43470("Swapper: " + (SwapperConfig.INSTANCE.enabled ? "ON" : "OFF")));
+        source.sendFeedback(class_2561.method_43470("Swapper: " + (SwapperConfig.INSTANCE.elytraEnabled ? "ON" : "OFF")));
 
         // Capitalize the first letter of the armor name for display
         String armor = SwapperConfig.INSTANCE.armor;

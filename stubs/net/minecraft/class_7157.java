@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's command registry access; not the real game.
+package net.minecraft;
+
+public interface class_7157 {}
