@@ -20,10 +20,14 @@ public class SwapperClient implements ClientModInitializer {
         class_304 settingsKey = KeyBindingHelper.registerKeyBinding(
                 new class_304("key.swapper.settings", GLFW.GLFW_KEY_O, SwapperConstants.CATEGORY));
 
+        ElytraSwap elytraSwap = new ElytraSwap();
         RocketBoost rocketBoost = new RocketBoost();
 
-        // Runs before vanilla input, so a use it queues is taken in the same tick.
-        ClientTickEvents.START_CLIENT_TICK.register(client -> rocketBoost.beforeVanillaInput(client, rocketKey));
+        // Both run before vanilla input, so a use they queue is taken in the same tick.
+        ClientTickEvents.START_CLIENT_TICK.register(client -> {
+            elytraSwap.tick(client, swapKey);
+            rocketBoost.beforeVanillaInput(client, rocketKey);
+        });
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             rocketBoost.tick(client);
