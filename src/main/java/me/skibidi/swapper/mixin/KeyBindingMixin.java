@@ -23,7 +23,6 @@ public abstract class KeyBindingMixin {
             if (InputController.consumeUse()) {
                 cir.setReturnValue(true);
             }
-            return;
         }
     }
 }
